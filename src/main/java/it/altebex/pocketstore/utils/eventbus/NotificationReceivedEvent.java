@@ -1,0 +1,7 @@
+package it.altebex.pocketstore.utils.eventbus;
+
+/**
+ * Carries no data. Posting it is the whole signal.
+ */
+public class NotificationReceivedEvent {
+}
