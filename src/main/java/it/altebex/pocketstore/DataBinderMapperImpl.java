@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import it.altebex.pocketstore.databinding.ActivityMainBindingImpl;
+import it.altebex.pocketstore.databinding.LayoutProgressBindingImpl;
 import it.altebex.pocketstore.databinding.LayoutToolbarMainBindingImpl;
 
 /**
@@ -25,6 +26,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if (layoutId == R.layout.layout_toolbar_main && "layout/layout_toolbar_main_0".equals(tag)) {
       return new LayoutToolbarMainBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.layout_progress && "layout/layout_progress_0".equals(tag)) {
+      return new LayoutProgressBindingImpl(component, view);
     }
     throw new IllegalArgumentException("The tag for " + view.getResources().getResourceName(layoutId) + " is invalid. Received: " + tag);
   }
