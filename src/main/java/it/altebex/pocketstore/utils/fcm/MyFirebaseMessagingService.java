@@ -12,7 +12,10 @@ import com.google.gson.JsonParser;
 import it.altebex.pocketstore.data.model.NotificationFirebase;
 import it.altebex.pocketstore.utils.android.FirebaseCloudMessaging;
 import it.altebex.pocketstore.utils.constant.CommonConstants;
+import it.altebex.pocketstore.utils.eventbus.NotificationReceivedEvent;
 import it.altebex.pocketstore.utils.notification.NotificationUtils;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Map;
 import java.util.Set;
@@ -72,6 +75,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             if(!TextUtils.isEmpty(notificationFirebase.type)
                     && notificationFirebase.type.equals(CommonConstants.NOTIFICATION_ORDER)) {
                 NotificationUtils.setNotification(this, notificationFirebase);
+                EventBus.getDefault().postSticky(new NotificationReceivedEvent());
             }
         }
     }
