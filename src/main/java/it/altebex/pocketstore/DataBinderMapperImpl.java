@@ -7,8 +7,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import it.altebex.pocketstore.databinding.ActivityMainBindingImpl;
+import it.altebex.pocketstore.databinding.ActivityOrderBindingImpl;
+import it.altebex.pocketstore.databinding.FragmentOrderListBindingImpl;
 import it.altebex.pocketstore.databinding.LayoutProgressBindingImpl;
 import it.altebex.pocketstore.databinding.LayoutToolbarMainBindingImpl;
+import it.altebex.pocketstore.databinding.ListItemCartBindingImpl;
+import it.altebex.pocketstore.databinding.ListItemOrderBindingImpl;
+import it.altebex.pocketstore.databinding.ListItemProductComposedOrderBindingImpl;
 
 /**
  * Makes the binding of each layout from its root view, whose tag names the layout.
@@ -29,6 +34,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if (layoutId == R.layout.layout_progress && "layout/layout_progress_0".equals(tag)) {
       return new LayoutProgressBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.activity_order && "layout/activity_order_0".equals(tag)) {
+      return new ActivityOrderBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.fragment_order_list && "layout/fragment_order_list_0".equals(tag)) {
+      return new FragmentOrderListBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.list_item_order && "layout/list_item_order_0".equals(tag)) {
+      return new ListItemOrderBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.list_item_cart && "layout/list_item_cart_0".equals(tag)) {
+      return new ListItemCartBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.list_item_product_composed_order && "layout/list_item_product_composed_order_0".equals(tag)) {
+      return new ListItemProductComposedOrderBindingImpl(component, view);
     }
     throw new IllegalArgumentException("The tag for " + view.getResources().getResourceName(layoutId) + " is invalid. Received: " + tag);
   }

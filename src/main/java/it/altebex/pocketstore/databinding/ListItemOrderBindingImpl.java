@@ -1,0 +1,151 @@
+package it.altebex.pocketstore.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import it.altebex.pocketstore.BR;
+import it.altebex.pocketstore.generated.callback.OnClickListener;
+
+/**
+ * Bits in mDirtyFlags: 0x1 viewModel.background, 0x2 viewModel.date, 0x4 viewModel.title, 0x8
+ * viewModel.status, 0x10 viewModel.statusText, 0x20 viewModel, 0x40 full invalidation. A click
+ * on the row calls viewModel.onClickItem().
+ */
+public class ListItemOrderBindingImpl extends ListItemOrderBinding implements OnClickListener.Listener {
+
+  // views
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView1;
+  @NonNull
+  private final android.widget.TextView mboundView2;
+  @NonNull
+  private final android.widget.TextView mboundView3;
+  // listeners
+  private final OnClickListener mCallback1;
+
+  private long mDirtyFlags = -1L;
+
+  public ListItemOrderBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
+  }
+  private ListItemOrderBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 5);
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.TextView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (android.widget.TextView) bindings[3];
+    this.mboundView3.setTag(null);
+    setRootTag(root);
+    mCallback1 = new OnClickListener(this, 1);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x40L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    if (BR.viewModel == variableId) {
+      setViewModel((it.altebex.pocketstore.viewmodel.ItemOrderViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void setViewModel(@Nullable it.altebex.pocketstore.viewmodel.ItemOrderViewModel ViewModel) {
+    this.mViewModel = ViewModel;
+    synchronized(this) {
+        mDirtyFlags |= 0x20L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (fieldId != BR._all || localFieldId < 0 || localFieldId > 4) {
+      return false;
+    }
+    synchronized(this) {
+        mDirtyFlags |= 1L << localFieldId;
+    }
+    return true;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    it.altebex.pocketstore.viewmodel.ItemOrderViewModel viewModel = mViewModel;
+    androidx.lifecycle.MutableLiveData<java.lang.Integer> background = null;
+    androidx.lifecycle.MutableLiveData<java.lang.String> date = null;
+    androidx.lifecycle.MutableLiveData<java.lang.String> title = null;
+    androidx.lifecycle.MutableLiveData<java.lang.Integer> status = null;
+    androidx.lifecycle.MutableLiveData<java.lang.String> statusText = null;
+    if (viewModel != null) {
+      background = viewModel.background;
+      date = viewModel.date;
+      title = viewModel.title;
+      status = viewModel.status;
+      statusText = viewModel.statusText;
+    }
+    // Every mask is the field's own bit, the view model bit 0x20 and the full invalidation 0x40.
+    if ((dirtyFlags & 0x61L) != 0) {
+      updateLiveDataRegistration(0, background);
+      it.altebex.pocketstore.utils.databinding.BindingAdapterCommon.setBackground(this.mboundView0, safeUnbox(background != null ? background.getValue() : null));
+    }
+    if ((dirtyFlags & 0x62L) != 0) {
+      updateLiveDataRegistration(1, date);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, date != null ? date.getValue() : null);
+    }
+    if ((dirtyFlags & 0x64L) != 0) {
+      updateLiveDataRegistration(2, title);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, title != null ? title.getValue() : null);
+    }
+    if ((dirtyFlags & 0x68L) != 0) {
+      updateLiveDataRegistration(3, status);
+      it.altebex.pocketstore.utils.databinding.BindingProjectCommon.setTextColor(this.mboundView3, safeUnbox(status != null ? status.getValue() : null));
+    }
+    if ((dirtyFlags & 0x70L) != 0) {
+      updateLiveDataRegistration(4, statusText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, statusText != null ? statusText.getValue() : null);
+    }
+    if ((dirtyFlags & 0x40L) != 0) {
+      this.mboundView0.setOnClickListener(mCallback1);
+    }
+  }
+
+  @Override
+  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    it.altebex.pocketstore.viewmodel.ItemOrderViewModel viewModel = mViewModel;
+    if (viewModel != null) {
+      viewModel.onClickItem();
+    }
+  }
+}
