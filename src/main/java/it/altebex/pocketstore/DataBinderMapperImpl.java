@@ -6,12 +6,16 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import it.altebex.pocketstore.databinding.ActivityLoginBindingImpl;
 import it.altebex.pocketstore.databinding.ActivityMainBindingImpl;
 import it.altebex.pocketstore.databinding.ActivityOrderBindingImpl;
+import it.altebex.pocketstore.databinding.ActivitySplashBindingImpl;
+import it.altebex.pocketstore.databinding.FragmentNotificationListBindingImpl;
 import it.altebex.pocketstore.databinding.FragmentOrderListBindingImpl;
 import it.altebex.pocketstore.databinding.LayoutProgressBindingImpl;
 import it.altebex.pocketstore.databinding.LayoutToolbarMainBindingImpl;
 import it.altebex.pocketstore.databinding.ListItemCartBindingImpl;
+import it.altebex.pocketstore.databinding.ListItemNotificationBindingImpl;
 import it.altebex.pocketstore.databinding.ListItemOrderBindingImpl;
 import it.altebex.pocketstore.databinding.ListItemProductComposedOrderBindingImpl;
 
@@ -49,6 +53,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if (layoutId == R.layout.list_item_product_composed_order && "layout/list_item_product_composed_order_0".equals(tag)) {
       return new ListItemProductComposedOrderBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.activity_splash && "layout/activity_splash_0".equals(tag)) {
+      return new ActivitySplashBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.activity_login && "layout/activity_login_0".equals(tag)) {
+      return new ActivityLoginBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.fragment_notification_list && "layout/fragment_notification_list_0".equals(tag)) {
+      return new FragmentNotificationListBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.list_item_notification && "layout/list_item_notification_0".equals(tag)) {
+      return new ListItemNotificationBindingImpl(component, view);
     }
     throw new IllegalArgumentException("The tag for " + view.getResources().getResourceName(layoutId) + " is invalid. Received: " + tag);
   }

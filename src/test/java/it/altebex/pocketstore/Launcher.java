@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,10 +17,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import standin.backend.StandInBackend;
+
 /**
  * The README's start command, not a test: Robolectric hosts the app as a device would. It opens
  * the manifest's launcher activity, follows each activity it starts, then prints the screen it
- * lands on with its visible texts.
+ * lands on with its visible texts. The stand-in backend serves meanwhile where the app's address
+ * setting points.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
@@ -27,6 +31,15 @@ public class Launcher {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        StandInBackend.start(Uri.parse(app.getString(R.string.api_base_url)).getPort());
+        try {
+            run(app);
+        } finally {
+            StandInBackend.stop();
+        }
+    }
+
+    private static void run(Application app) throws Exception {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = null;
         while (intent != null) {
