@@ -9,9 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,6 +17,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import it.altebex.pocketstore.App;
+import it.altebex.pocketstore.AppTestBase;
 import it.altebex.pocketstore.R;
 import it.altebex.pocketstore.utils.CustomPreferencesSingleton;
 import it.altebex.pocketstore.utils.constant.SharedPreferencesConstants;
@@ -28,13 +26,6 @@ import it.altebex.pocketstore.view.main.MainActivity;
 import it.altebex.pocketstore.view.splash.SplashActivity;
 import it.altebex.pocketstore.viewmodel.LoginViewModel;
 
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,24 +38,14 @@ import standin.backend.StandInBackend;
  * The launch, login and main screens as a user goes through them, against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ScreensTest {
+public class ScreensTest extends AppTestBase {
 
     private final CustomPreferencesSingleton preferences = CustomPreferencesSingleton.getInstance(App.getInstance());
-
-    @Before
-    public void startBackend() throws Exception {
-        StandInBackend.start(8787);
-    }
-
-    @After
-    public void stopBackend() {
-        StandInBackend.stop();
-    }
 
     @Test
     public void splashOpensLoginWithoutTokenAndMainWithIt() throws Exception {
         assertEquals(LoginActivity.class.getName(), launch(SplashActivity.class).getComponent().getClassName());
-        preferences.put(SharedPreferencesConstants.USER_ACCESS_TOKEN, "token-merchant-1");
+        login("token-merchant-1");
         assertEquals(MainActivity.class.getName(), launch(SplashActivity.class).getComponent().getClassName());
     }
 
@@ -105,33 +86,32 @@ public class ScreensTest {
 
     @Test
     public void mainShowsOrdersThenNotificationsWithTheirRows() throws Exception {
-        preferences.put(SharedPreferencesConstants.USER_ACCESS_TOKEN, "token-merchant-1");
+        login("token-merchant-1");
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView orders = main.findViewById(R.id.orders);
         TextView notifications = main.findViewById(R.id.notifications);
-        await(() -> texts(main).toString().contains("Mario Rossi"));
+        await(() -> texts(main).contains("Mario Rossi"));
         assertEquals(main.getColor(R.color.colorPrimary), orders.getCurrentTextColor());
         assertEquals(main.getColor(R.color.white), notifications.getCurrentTextColor());
 
         notifications.performClick();
         await(() -> texts(main).contains("New order #103"));
         assertEquals(main.getColor(R.color.colorPrimary), notifications.getCurrentTextColor());
-        List<String> texts = texts(main);
-        assertFalse(texts.toString().contains("Mario Rossi"));
-        assertEquals(List.of("06-03-2024 12:00", "New order #103", "Green Corner", "05-03-2024 14:30", "New order #101",
-                "Green Corner"), texts.subList(texts.indexOf("06-03-2024 12:00"), texts.size()));
+        String texts = texts(main);
+        assertFalse(texts.contains("Mario Rossi"));
+        assertTrue(texts, texts.contains("06-03-2024 12:00\nNew order #103\nGreen Corner\n05-03-2024 14:30\nNew order #101\nGreen Corner\n"));
         RecyclerView list = main.findViewById(R.id.list_item);
         assertEquals(R.drawable.shape_white_radius_top, shadowOf(list.getChildAt(0).getBackground()).getCreatedFromResId());
         assertEquals(R.drawable.shape_white_radius_bottom, shadowOf(list.getChildAt(1).getBackground()).getCreatedFromResId());
 
         orders.performClick();
-        await(() -> texts(main).toString().contains("Mario Rossi"));
+        await(() -> texts(main).contains("Mario Rossi"));
         assertEquals(main.getColor(R.color.colorPrimary), orders.getCurrentTextColor());
     }
 
     @Test
     public void logoutForgetsTokenAndOpensLogin() throws Exception {
-        preferences.put(SharedPreferencesConstants.USER_ACCESS_TOKEN, "token-merchant-1");
+        login("token-merchant-1");
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.logout).performClick();
         assertEquals(LoginActivity.class.getName(), awaitNextActivity().getComponent().getClassName());
@@ -150,30 +130,7 @@ public class ScreensTest {
         return next[0];
     }
 
-    /** Runs the main looper until the condition holds (answers and the splash come from other threads). */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        boolean done = condition.getAsBoolean();
-        for (int i = 0; i < 500 && !done; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            done = condition.getAsBoolean();
-        }
-        assertTrue("not in time", done);
-    }
-
-    private static List<String> texts(Activity activity) {
-        List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.isShown() && view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view.isShown() && view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
+    private static String texts(Activity activity) {
+        return shown(activity.getWindow().getDecorView());
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,57 +15,24 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import it.altebex.pocketstore.App;
+import it.altebex.pocketstore.AppTestBase;
 import it.altebex.pocketstore.R;
-import it.altebex.pocketstore.utils.CustomPreferencesSingleton;
-import it.altebex.pocketstore.utils.constant.SharedPreferencesConstants;
 
-import java.util.function.BooleanSupplier;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.backend.StandInBackend;
-
 /**
  * The order list and the order detail on screen, against the stand-in backend (fresh seed).
  */
 @RunWith(RobolectricTestRunner.class)
-public class OrderScreensTest {
+public class OrderScreensTest extends AppTestBase {
 
     @Before
-    public void startBackend() throws Exception {
-        StandInBackend.start(8787);
-        CustomPreferencesSingleton.getInstance(App.getInstance()).put(SharedPreferencesConstants.USER_ACCESS_TOKEN, "token-merchant-1");
-    }
-
-    @After
-    public void stopBackend() {
-        StandInBackend.stop();
-    }
-
-    /** Runs the main looper until the condition holds (answers arrive from the server's thread). */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("no answer in time", condition.getAsBoolean());
-    }
-
-    /** The texts shown under view, one a line. */
-    private static String shown(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return "";
-        }
-        StringBuilder texts = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "\n" : "");
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts.append(shown(((ViewGroup) view).getChildAt(i)));
-        }
-        return texts.toString();
+    public void logIn() {
+        login("token-merchant-1");
     }
 
     @Test
