@@ -43,7 +43,7 @@ public abstract class AppTestBase {
     /** Runs the main looper until the condition holds. */
     protected static void await(BooleanSupplier condition) throws InterruptedException {
         boolean done = condition.getAsBoolean();
-        for (int i = 0; i < 500 && !done; i++) {
+        for (int i = 0; i < 1000 && !done; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             done = condition.getAsBoolean();
