@@ -55,12 +55,14 @@ public class ItemOrderViewModel extends ViewModel implements BindingAdapterCommo
         if(order != null) {
             item.setValue(order);
             // Set date
-            date.setValue(order.orderData.getFormattedDate(order.orderData.date, "dd-MM-yyyy HH:mm"));
+            if (order.orderData != null) {
+                date.setValue(order.orderData.getFormattedDate(order.orderData.date, "dd-MM-yyyy HH:mm"));
+            }
             // Set order number
             OrderData orderData = order.orderData;
-            // The shop of the first cart entry stands for the whole order, so cartList must hold
-            // at least one entry.
-            Shop shop = order.cartList.get(0).shop;
+            // The shop of the first cart entry stands for the whole order; with no cart there is
+            // no shop.
+            Shop shop = order.cartList != null && !order.cartList.isEmpty() ? order.cartList.get(0).shop : null;
             // The title needs both order data and that shop, and reads as order number text, " -
             // ", then the customer's full name. The customer must not be null.
             if (orderData != null && shop != null) {

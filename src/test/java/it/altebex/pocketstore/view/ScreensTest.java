@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -47,6 +48,16 @@ public class ScreensTest extends AppTestBase {
         assertEquals(LoginActivity.class.getName(), launch(SplashActivity.class).getComponent().getClassName());
         login("token-merchant-1");
         assertEquals(MainActivity.class.getName(), launch(SplashActivity.class).getComponent().getClassName());
+    }
+
+    @Test
+    public void splashOpensTheNextScreenOnceWhenTurnedAndNotAfterBack() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup().recreate();
+        awaitNextActivity();
+        assertNothingMoreStarts();
+
+        Robolectric.buildActivity(SplashActivity.class).setup().get().onBackPressed();
+        assertNothingMoreStarts();
     }
 
     @Test
@@ -128,6 +139,12 @@ public class ScreensTest extends AppTestBase {
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(App.getInstance()).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    private static void assertNothingMoreStarts() throws Exception {
+        Thread.sleep(2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(App.getInstance()).getNextStartedActivity());
     }
 
     private static String texts(Activity activity) {

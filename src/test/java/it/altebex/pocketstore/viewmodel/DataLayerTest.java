@@ -13,6 +13,7 @@ import it.altebex.pocketstore.AppTestBase;
 import it.altebex.pocketstore.R;
 import it.altebex.pocketstore.data.model.Chat;
 import it.altebex.pocketstore.data.model.ChatMessage;
+import it.altebex.pocketstore.data.model.Order;
 import it.altebex.pocketstore.viewmodel.order.OrderViewModel;
 
 import org.junit.Test;
@@ -56,6 +57,24 @@ public class DataLayerTest extends AppTestBase {
         assertEquals("Free", delivered.shippingTax.getValue());
         assertEquals("12.50 €", delivered.total.getValue());
         assertEquals("400 g", new ItemCartViewModel(delivered.itemList.getValue().get(1)).quantity.getValue());
+    }
+
+    @Test
+    public void anOrderWithoutOrderDataOrCartsStillShows() {
+        Gson gson = new Gson();
+        ItemOrderViewModel row = new ItemOrderViewModel(gson.fromJson("{'customer':{'firstname':'Mario','lastname':'Rossi'},"
+                + "'cartList':[{'shop':{'name':'Green Corner'}}]}", Order.class), "top");
+        assertNull(row.title.getValue());
+        assertEquals(R.drawable.shape_white_radius_top, (int) row.background.getValue());
+
+        // Not logged in: the request is refused and sets nothing
+        Order noCart = gson.fromJson("{'orderData':{'id':105,'date':'2024-03-05 14:30:00','shippingTax':3.5,"
+                + "'address':{'location':{'street':'Corso Como 3','city':'Milano'}}},'cartList':[]}", Order.class);
+        OrderViewModel detail = new OrderViewModel(101);
+        detail.setItem(noCart);
+        assertTrue(detail.itemListEmpty.getValue());
+        assertEquals("3.50 €", detail.total.getValue());
+        assertEquals("05-03-2024 14:30", new ItemOrderViewModel(noCart, "bottom").date.getValue());
     }
 
     @Test

@@ -101,6 +101,10 @@ public class ItemOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         public void bind(Order order, String corner, OnDataChangeListener onDataChangeListener) {
+            // The previous order's observer goes with it, so rebinding a row doesn't pile them up.
+            if (this.mItemBinding.getViewModel() != null) {
+                this.mItemBinding.getViewModel().getItem().removeObservers(lifecycleOwner);
+            }
             this.mItemBinding.setViewModel(new ItemOrderViewModel(order, corner));
             // The listener is captured at bind time. setItemList only schedules a rebind, so
             // setting the listener right after it still reaches the rows.

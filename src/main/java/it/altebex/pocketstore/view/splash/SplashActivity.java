@@ -70,8 +70,11 @@ public class SplashActivity extends CustomAppBaseActivity {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 } finally {
-                    // Called in finally, so routing still happens if the sleep is interrupted.
-                    loadActivity();
+                    // Called in finally, so routing still happens if the sleep is interrupted, but
+                    // not for a splash that was left or recreated meanwhile.
+                    if (!isFinishing() && !isDestroyed()) {
+                        loadActivity();
+                    }
                 }
             }
         };

@@ -74,7 +74,8 @@ public class OrderViewModel extends ViewModel implements BindingAdapterCommon {
 
     /**
      * A null order is stored but leaves every shown value as it was. setCart must run before
-     * setOrderData, because setOrderData reads cart.total from the cart that setCart stored.
+     * setOrderData, because setOrderData reads cart.total from the cart that setCart stored (0
+     * when the order has no cart).
      */
     public void setItem(Order data) {
         this.order = data;
@@ -119,9 +120,9 @@ public class OrderViewModel extends ViewModel implements BindingAdapterCommon {
 
                 // The grand total is the stored cart's total plus shipping plus extras, e.g. 20.0
                 // + 3.5 + 1.5 = 25.0. A total of zero or less shows "na".
-                Double tot = cart.total + shipping + extra;
+                Double tot = (cart != null ? cart.total : 0) + shipping + extra;
                 if (tot > 0) {
-                    total.setValue(Utils.getPriceTextWithCurrency(String.valueOf(cart.total + shipping + extra)));
+                    total.setValue(Utils.getPriceTextWithCurrency(String.valueOf(tot)));
                 } else {
                     total.postValue(App.getInstance().getString(R.string.na));
                 }
@@ -206,8 +207,9 @@ public class OrderViewModel extends ViewModel implements BindingAdapterCommon {
     }
 
     /**
-     * Each call builds a new repository and observer. Every response clears loading, and any
-     * non-null data replaces the shown order. This is called with the id given to the constructor.
+     * Each call builds a new repository and observer. Every response clears loading, any
+     * non-null data replaces the shown order, and a message or error is shown as an alert. This
+     * is called with the id given to the constructor.
      */
     public void itemRequest(int merchant_id) {
 
@@ -221,8 +223,12 @@ public class OrderViewModel extends ViewModel implements BindingAdapterCommon {
                 if (resource.getData() != null) {
                     setItem(resource.getData());
                 }
-                resource.getMessage();
-                resource.getError();
+                if (resource.getMessage() != null) {
+                    showAlert.postValue(new Event<>(resource.getMessage()));
+                }
+                if (resource.getError() != null) {
+                    showAlert.postValue(new Event<>(resource.getError()));
+                }
             }
         });
 
