@@ -99,12 +99,12 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements OnCl
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 2 and 3 are the same ids passed to notifyPropertyChanged below. Any other id returns false
-    // and changes nothing.
-    if (2 == variableId) {
+    // The same ids are passed to notifyPropertyChanged below. Any other id returns false and
+    // changes nothing.
+    if (BR.toolbarViewModel == variableId) {
       setToolbarViewModel((it.altebex.pocketstore.viewmodel.toolbar.ToolbarViewModel) variable);
     }
-    else if (3 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((it.altebex.pocketstore.viewmodel.MainViewModel) variable);
     }
     else {
@@ -121,7 +121,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements OnCl
         // untouched.
         mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.toolbarViewModel);
     super.requestRebind();
   }
   @Override
@@ -130,7 +130,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements OnCl
     synchronized(this) {
         mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

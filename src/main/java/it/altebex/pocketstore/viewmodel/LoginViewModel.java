@@ -14,6 +14,8 @@ import it.altebex.pocketstore.data.repository.AuthenticationRepository;
 import it.altebex.pocketstore.utils.CustomPreferencesSingleton;
 import it.altebex.pocketstore.utils.Event;
 import it.altebex.pocketstore.utils.android.FirebaseCloudMessaging;
+import it.altebex.pocketstore.utils.constant.CommonConstants;
+import it.altebex.pocketstore.utils.constant.SharedPreferencesConstants;
 import it.altebex.pocketstore.utils.databinding.BindingAdapterCommon;
 
 /**
@@ -92,9 +94,8 @@ public class LoginViewModel extends ViewModel implements BindingAdapterCommon {
         // request.
         loading.setValue(true);
 
-        // A new repository and request are created on each press of enter. The 2 is passed through
-        // unchanged.
-        this.authenticationRepository = new AuthenticationRepository(2, emailText, passwordText);
+        // A new repository and request are created on each press of enter.
+        this.authenticationRepository = new AuthenticationRepository(CommonConstants.TYPE_POCKET_STORE, emailText, passwordText);
 
         authenticationLiveData = authenticationRepository.onAuthRequest();
 
@@ -105,11 +106,11 @@ public class LoginViewModel extends ViewModel implements BindingAdapterCommon {
                 // ON SUCCESS
                 if(resource.getData() != null) {
 
-                    // The token is stored under "user_access_token", the same key SplashActivity
-                    // checks to skip login.
+                    // The token is stored under the same key that SplashActivity checks to skip
+                    // login.
                     Authentication authentication = resource.getData();
                     // Save token
-                    CustomPreferencesSingleton.getInstance(App.getInstance()).put("user_access_token", authentication.accessToken);
+                    CustomPreferencesSingleton.getInstance(App.getInstance()).put(SharedPreferencesConstants.USER_ACCESS_TOKEN, authentication.accessToken);
                     // Cloud messaging
                     FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(instanceIdResult -> {
                         FirebaseCloudMessaging.saveRegistrationToServer(instanceIdResult.getToken());

@@ -10,6 +10,7 @@ import it.altebex.pocketstore.App;
 import it.altebex.pocketstore.R;
 import it.altebex.pocketstore.databinding.ActivitySplashBinding;
 import it.altebex.pocketstore.utils.CustomPreferencesSingleton;
+import it.altebex.pocketstore.utils.constant.SharedPreferencesConstants;
 import it.altebex.pocketstore.view.CustomAppBaseActivity;
 import it.altebex.pocketstore.view.login.LoginActivity;
 import it.altebex.pocketstore.view.main.MainActivity;
@@ -89,7 +90,7 @@ public class SplashActivity extends CustomAppBaseActivity {
     private void loadActivity () {
         // Only the presence of the key decides the route; the token value is not checked here.
         // Both branches finish this activity, so back does not return to the splash.
-        if(CustomPreferencesSingleton.getInstance(App.getInstance().getContext()).exist("user_access_token")) {
+        if(CustomPreferencesSingleton.getInstance(App.getInstance().getContext()).exist(SharedPreferencesConstants.USER_ACCESS_TOKEN)) {
             startActivity(new Intent(this, MainActivity.class));
             finish();
         } else {

@@ -17,6 +17,7 @@ import it.altebex.pocketstore.data.repository.OrderRepository;
 import it.altebex.pocketstore.data.repository.OrderStatusUpdateRepository;
 import it.altebex.pocketstore.utils.Event;
 import it.altebex.pocketstore.utils.common.Utils;
+import it.altebex.pocketstore.utils.constant.CommonConstants;
 import it.altebex.pocketstore.utils.databinding.BindingAdapterCommon;
 
 import java.util.ArrayList;
@@ -260,13 +261,13 @@ public class OrderViewModel extends ViewModel implements BindingAdapterCommon {
     }
 
     public void onClickOrderReadyStatus() {
-        // Sends status 2 unless the order already has it.
-        orderUpdateStatusRequest(2);
+        // Sends the ready status unless the order already has it.
+        orderUpdateStatusRequest(CommonConstants.ORDER_STATUS_READY);
     }
 
     public void onClickOrderCancelledStatus() {
-        // Sends status 4 unless the order already has it.
-        orderUpdateStatusRequest(4);
+        // Sends the cancelled status unless the order already has it.
+        orderUpdateStatusRequest(CommonConstants.ORDER_STATUS_CANCELLED);
     }
 
 }
