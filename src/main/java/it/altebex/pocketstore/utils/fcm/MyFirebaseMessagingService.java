@@ -36,7 +36,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // A message with an empty data map is ignored, so a payload without data posts nothing
         // from here.
         if (remoteMessage.getData().size() > 0) {
-            Log.d(TAG, "MessageError data payload: " + remoteMessage.getData());
+            Log.d(TAG, "Message data payload: " + remoteMessage.getData());
 
             sendNotification(remoteMessage.getData());
         }

@@ -129,9 +129,9 @@ public class OrderActivity extends CustomAppBaseActivity implements OrderNavigat
             }
         };
 
-        model.getShowAlert().observe(this, campaignEvent -> {
-            if(campaignEvent != null) {
-                String errorMessage = campaignEvent.getContentIfNotHandled();
+        model.getShowAlert().observe(this, alertEvent -> {
+            if(alertEvent != null) {
+                String errorMessage = alertEvent.getContentIfNotHandled();
                 if(errorMessage != null) {
                     // The alert has an empty title and shows the message only.
                     DialogUtils dialogUtils = new DialogUtils("", errorMessage);

@@ -8,6 +8,6 @@ public interface OrderListNavigator {
     /**
      * OrderListFragment passes the order's id here.
      */
-    void onDetail(int productId);
+    void onDetail(int orderId);
 
 }

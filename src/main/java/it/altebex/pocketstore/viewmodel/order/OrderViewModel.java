@@ -212,11 +212,11 @@ public class OrderViewModel extends ViewModel implements BindingAdapterCommon {
      * non-null data replaces the shown order, and a message or error is shown as an alert. This
      * is called with the id given to the constructor.
      */
-    public void itemRequest(int merchant_id) {
+    public void itemRequest(int orderId) {
 
         loading.setValue(true);
 
-        orderRepository = new OrderRepository(merchant_id);
+        orderRepository = new OrderRepository(orderId);
         orderLiveData = orderRepository.onAuthRequest();
         orderLiveData.observeForever(resource -> {
             loading.setValue(false);
