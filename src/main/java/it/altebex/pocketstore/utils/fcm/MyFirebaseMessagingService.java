@@ -18,7 +18,6 @@ import it.altebex.pocketstore.utils.notification.NotificationUtils;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Receives data messages and token refreshes from Firebase Cloud Messaging.
@@ -55,12 +54,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         JsonObject elements = new JsonObject();
         JsonParser parser = new JsonParser();
 
-        Set<Map.Entry<String, String>> entries = data.entrySet();
         // Each value is tried as JSON, so a value holding a JSON object becomes a nested object
         // that Gson can map to a typed field. A value that fails to parse is kept as a plain
         // string.
-        for(final Map.Entry<String, String> entry : entries) {
-            String value = data.get(entry.getKey());
+        for(final Map.Entry<String, String> entry : data.entrySet()) {
+            String value = entry.getValue();
             try {
                 elements.add(entry.getKey(), parser.parse(value));
             } catch (Exception e) {

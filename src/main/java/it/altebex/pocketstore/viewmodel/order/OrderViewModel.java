@@ -169,10 +169,8 @@ public class OrderViewModel extends ViewModel implements BindingAdapterCommon {
                         if (cart.productList != null && !cart.productList.isEmpty()) {
                             products = new ArrayList<>(cart.productList);
                             if (!products.isEmpty()) {
-                                Product product;
                                 for (int j = 0; j < products.size(); j++) {
-                                    product = products.get(j);
-                                    items.add(new CartItem(product));
+                                    items.add(new CartItem(products.get(j)));
                                 }
                             }
                         }
